@@ -1,0 +1,101 @@
+package com.evdabex.happy_apps.manager;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.ProgressDialog;
+import android.content.Intent;
+import android.os.Looper;
+import android.widget.EditText;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import com.facebook.ads.AdView;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
+
+import java.time.Duration;
+
+@RunWith(RobolectricTestRunner.class)
+public class NowPinTest {
+
+    /** NowPin as the number screen starts it for "12345678", with the code it made. */
+    private static NowPin nowPin() {
+        Intent intent = shadowOf(NumberPhoneTest.verify("12345678")).getNextStartedActivity();
+        return Robolectric.buildActivity(NowPin.class, intent).setup().get();
+    }
+
+    private static String text(NowPin nowPin, int id) {
+        return ((TextView) nowPin.findViewById(id)).getText().toString();
+    }
+
+    @Test
+    public void showsNumberAndCountsDownThenReturnsToNumberScreen() {
+        NowPin nowPin = nowPin();
+        assertEquals("Verify +12345678", text(nowPin, R.id.titlePin));
+        assertEquals("Waiting to automatically detect an SMS sent to \n+12345678. Wrong number?",
+                text(nowPin, R.id.textView4));
+        assertTrue(((LinearLayout) nowPin.findViewById(R.id.banner_container)).getChildAt(0)
+                instanceof AdView);
+        // Starting the activity moves the clock by a few ms, so the first label may be "149s".
+        int left = Integer.parseInt(text(nowPin, R.id.textView8).replace("s", ""));
+        assertTrue(left >= 149);
+
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(10));
+        assertEquals((left - 10) + "s", text(nowPin, R.id.textView8));
+        assertEquals((left - 10) + "s", text(nowPin, R.id.textView9));
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(139));
+        assertNull(shadowOf(nowPin).getNextStartedActivity());
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+        assertEquals(NumberPhone.class.getName(),
+                shadowOf(nowPin).getNextStartedActivity().getComponent().getClassName());
+    }
+
+    @Test
+    public void backOpensNumberScreen() {
+        NowPin nowPin = nowPin();
+        nowPin.onBackPressed();
+        assertEquals(NumberPhone.class.getName(),
+                shadowOf(nowPin).getNextStartedActivity().getComponent().getClassName());
+    }
+
+    @Test
+    public void rightCodeVerifiesThenOpensTopicsAfterFiveSeconds() {
+        NowPin nowPin = nowPin();
+        ((EditText) nowPin.findViewById(R.id.editText))
+                .setText(nowPin.getIntent().getStringExtra("PinCode"));
+        ProgressDialog dialog = (ProgressDialog) ShadowDialog.getLatestDialog();
+        assertTrue(dialog.isShowing());
+        assertEquals("Verifying...", shadowOf(dialog).getMessage().toString());
+
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(4000));
+        assertNull(shadowOf(nowPin).getNextStartedActivity());
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(1000));
+        assertEquals(Api_Con.class.getName(),
+                shadowOf(nowPin).getNextStartedActivity().getComponent().getClassName());
+    }
+
+    @Test
+    public void wrongSixDigitsToastAndFiveDigitsDoNothing() {
+        NowPin nowPin = nowPin();
+        String pin = nowPin.getIntent().getStringExtra("PinCode");
+        EditText editText = nowPin.findViewById(R.id.editText);
+
+        editText.setText(pin.substring(0, 5));
+        assertNull(ShadowToast.getLatestToast());
+
+        editText.setText((pin.charAt(0) == '0' ? "1" : "0") + pin.substring(1));
+        assertEquals("Pin Code Incorrect.", ShadowToast.getTextOfLatestToast());
+        assertNull(ShadowDialog.getLatestDialog());
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(6));
+        assertNull(shadowOf(nowPin).getNextStartedActivity());
+    }
+}

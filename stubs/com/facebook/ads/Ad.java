@@ -1,0 +1,5 @@
+// Stand-in for the ad network SDK, which is not rebuilt: it reaches no server, so no ad ever loads.
+package com.facebook.ads;
+
+public interface Ad {
+}
