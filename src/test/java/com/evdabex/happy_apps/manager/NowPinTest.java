@@ -4,6 +4,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
+import static com.evdabex.happy_apps.manager.StartTest.nextStarted;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.ProgressDialog;
@@ -37,6 +38,10 @@ public class NowPinTest {
         return ((TextView) nowPin.findViewById(id)).getText().toString();
     }
 
+    private static void idle(long millis) {
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(millis));
+    }
+
     @Test
     public void showsNumberAndCountsDownThenReturnsToNumberScreen() {
         NowPin nowPin = nowPin();
@@ -49,22 +54,20 @@ public class NowPinTest {
         int left = Integer.parseInt(text(nowPin, R.id.textView8).replace("s", ""));
         assertTrue(left >= 149);
 
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(10));
+        idle(10000);
         assertEquals((left - 10) + "s", text(nowPin, R.id.textView8));
         assertEquals((left - 10) + "s", text(nowPin, R.id.textView9));
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(139));
-        assertNull(shadowOf(nowPin).getNextStartedActivity());
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
-        assertEquals(NumberPhone.class.getName(),
-                shadowOf(nowPin).getNextStartedActivity().getComponent().getClassName());
+        idle(139000);
+        assertNull(nextStarted(nowPin));
+        idle(1000);
+        assertEquals(NumberPhone.class.getName(), nextStarted(nowPin));
     }
 
     @Test
     public void backOpensNumberScreen() {
         NowPin nowPin = nowPin();
         nowPin.onBackPressed();
-        assertEquals(NumberPhone.class.getName(),
-                shadowOf(nowPin).getNextStartedActivity().getComponent().getClassName());
+        assertEquals(NumberPhone.class.getName(), nextStarted(nowPin));
     }
 
     @Test
@@ -76,11 +79,10 @@ public class NowPinTest {
         assertTrue(dialog.isShowing());
         assertEquals("Verifying...", shadowOf(dialog).getMessage().toString());
 
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(4000));
-        assertNull(shadowOf(nowPin).getNextStartedActivity());
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(1000));
-        assertEquals(Api_Con.class.getName(),
-                shadowOf(nowPin).getNextStartedActivity().getComponent().getClassName());
+        idle(4000);
+        assertNull(nextStarted(nowPin));
+        idle(1000);
+        assertEquals(Api_Con.class.getName(), nextStarted(nowPin));
     }
 
     @Test
@@ -95,7 +97,7 @@ public class NowPinTest {
         editText.setText((pin.charAt(0) == '0' ? "1" : "0") + pin.substring(1));
         assertEquals("Pin Code Incorrect.", ShadowToast.getTextOfLatestToast());
         assertNull(ShadowDialog.getLatestDialog());
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(6));
-        assertNull(shadowOf(nowPin).getNextStartedActivity());
+        idle(6000);
+        assertNull(nextStarted(nowPin));
     }
 }

@@ -3,6 +3,7 @@ package com.evdabex.happy_apps.manager;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
+import static com.evdabex.happy_apps.manager.StartTest.nextStarted;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Notification;
@@ -15,6 +16,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowNotificationManager;
 import org.robolectric.shadows.ShadowToast;
 
@@ -50,7 +52,7 @@ public class NumberPhoneTest {
         for (String number : new String[]{"", "1234 5678", "1234567"}) {
             NumberPhone numberPhone = verify(number);
             assertEquals("no phone number available", ShadowToast.getTextOfLatestToast());
-            assertNull(shadowOf(numberPhone).getNextStartedActivity());
+            assertNull(nextStarted(numberPhone));
             assertEquals(0, notifications().size());
         }
     }
@@ -64,7 +66,7 @@ public class NumberPhoneTest {
     }
 
     private static ShadowNotificationManager notifications() {
-        return shadowOf((NotificationManager) org.robolectric.RuntimeEnvironment.getApplication()
+        return shadowOf((NotificationManager) RuntimeEnvironment.getApplication()
                 .getSystemService(Context.NOTIFICATION_SERVICE));
     }
 }

@@ -27,15 +27,19 @@ public class StartTest {
         assertEquals(FMStart.class, start.getClass());
 
         start.findViewById(R.id.start).performClick();
-        assertEquals(NumberPhone.class.getName(),
-                shadowOf(start).getNextStartedActivity().getComponent().getClassName());
+        assertEquals(NumberPhone.class.getName(), nextStarted(start));
+    }
+
+    /** The class name of the activity that this one started next, or null. */
+    static String nextStarted(Activity activity) {
+        Intent intent = shadowOf(activity).getNextStartedActivity();
+        return intent == null ? null : intent.getComponent().getClassName();
     }
 
     @Test
     public void backOnNumberScreenOpensFMStart() {
         NumberPhone numberPhone = Robolectric.buildActivity(NumberPhone.class).setup().get();
         numberPhone.onBackPressed();
-        assertEquals(FMStart.class.getName(),
-                shadowOf(numberPhone).getNextStartedActivity().getComponent().getClassName());
+        assertEquals(FMStart.class.getName(), nextStarted(numberPhone));
     }
 }
