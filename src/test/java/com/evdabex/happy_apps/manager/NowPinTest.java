@@ -1,7 +1,6 @@
 package com.evdabex.happy_apps.manager;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static com.evdabex.happy_apps.manager.StartTest.nextStarted;
