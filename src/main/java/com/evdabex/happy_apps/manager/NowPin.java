@@ -35,6 +35,8 @@ public class NowPin extends AppCompatActivity {
 
     private AdView adView;
 
+    CountDownTimer countDownTimer;
+
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
@@ -107,7 +109,7 @@ public class NowPin extends AppCompatActivity {
         textView4.setText("Waiting to automatically detect an SMS sent to \n+" + message + ". Wrong number?");
         // A 150000 ms countdown is 150 s. The 1 ms interval refreshes the labels as often as the
         // timer fires, and each shows whole seconds, e.g. 149999 ms shows "149s".
-        new CountDownTimer(150000, 1) {
+        countDownTimer = new CountDownTimer(150000, 1) {
             @Override
             public void onTick(long millisUntilFinished) {
                 textView8.setText(millisUntilFinished / 1000 + "s");
@@ -117,8 +119,8 @@ public class NowPin extends AppCompatActivity {
             @Override
             public void onFinish() {
 
-                // Nothing in this class cancels the timer, so on expiry this opens the number
-                // screen and requests another interstitial, even if the user has already moved on.
+                // The timer is cancelled by a right code and while the screen is stopped, so on
+                // expiry the user is still here: open the number screen and request an interstitial.
                 startActivity(new Intent(NowPin.this, NumberPhone.class));
                 interstitial.loadAd();
             }
@@ -139,10 +141,11 @@ public class NowPin extends AppCompatActivity {
 
                     if (editText.getText().toString().equals(Pincode)) {
 
+                        countDownTimer.cancel();
                         progressDialog = new ProgressDialog(NowPin.this);
                         progressDialog.setMessage("Verifying...");
                         // Not cancelable, so the dialog stays up until the delayed navigation
-                        // starts.
+                        // starts, which dismisses it.
                         progressDialog.setCancelable(false);
                         progressDialog.show();
                         Handler handler = new Handler();
@@ -154,6 +157,7 @@ public class NowPin extends AppCompatActivity {
                                     @Override
                                     public void run() {
 
+                                        progressDialog.dismiss();
                                         startActivity(new Intent(NowPin.this, Api_Con.class));
                                         interstitial.loadAd();
 
@@ -189,6 +193,24 @@ public class NowPin extends AppCompatActivity {
 
     }
 
+    @Override
+    protected void onStop() {
+        super.onStop();
+        countDownTimer.cancel();
+    }
+
+    @Override
+    protected void onRestart() {
+        super.onRestart();
+        countDownTimer.start();
+    }
+
+    @Override
+    protected void onDestroy() {
+        adView.destroy();
+        interstitial.destroy();
+        super.onDestroy();
+    }
 
     /**
      * Back always starts the number screen instead of popping, and this activity is not finished,

@@ -182,6 +182,12 @@ public class NumberPhone extends AppCompatActivity {
         notificationManager.notify(1, builder.build());
     }
 
+    @Override
+    protected void onDestroy() {
+        interstitial.destroy();
+        super.onDestroy();
+    }
+
     /**
      * Back starts FMStart and leaves this activity on the back stack.
      */

@@ -183,6 +183,13 @@ public class SecondActivity extends AppCompatActivity {
 
     }
 
+    @Override
+    protected void onDestroy() {
+        bannerAdView.destroy();
+        interstitial.destroy();
+        super.onDestroy();
+    }
+
     /**
      * Shows the interstitial only after it has finished loading. An earlier call does nothing and
      * does not request a load.

@@ -1,6 +1,7 @@
 package com.evdabex.happy_apps.manager;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static com.evdabex.happy_apps.manager.StartTest.nextStarted;
@@ -19,6 +20,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
@@ -28,9 +30,13 @@ import java.time.Duration;
 public class NowPinTest {
 
     /** NowPin as the number screen starts it for "12345678", with the code it made. */
-    private static NowPin nowPin() {
+    private static ActivityController<NowPin> controller() {
         Intent intent = shadowOf(NumberPhoneTest.verify("12345678")).getNextStartedActivity();
-        return Robolectric.buildActivity(NowPin.class, intent).setup().get();
+        return Robolectric.buildActivity(NowPin.class, intent).setup();
+    }
+
+    private static NowPin nowPin() {
+        return controller().get();
     }
 
     private static String text(NowPin nowPin, int id) {
@@ -63,6 +69,18 @@ public class NowPinTest {
     }
 
     @Test
+    public void leavingStopsCountdownAndComingBackStartsItAgain() {
+        ActivityController<NowPin> controller = controller();
+        controller.pause().stop();
+        idle(151000);
+        assertNull(nextStarted(controller.get()));
+
+        controller.restart().resume();
+        idle(151000);
+        assertEquals(NumberPhone.class.getName(), nextStarted(controller.get()));
+    }
+
+    @Test
     public void backOpensNumberScreen() {
         NowPin nowPin = nowPin();
         nowPin.onBackPressed();
@@ -82,6 +100,10 @@ public class NowPinTest {
         assertNull(nextStarted(nowPin));
         idle(1000);
         assertEquals(Api_Con.class.getName(), nextStarted(nowPin));
+        assertFalse(dialog.isShowing());
+        // The countdown ended with the right code.
+        idle(151000);
+        assertNull(nextStarted(nowPin));
     }
 
     @Test
