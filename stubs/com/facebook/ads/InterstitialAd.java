@@ -1,5 +1,5 @@
 // Stand-in for the ad network SDK, which is not rebuilt: it reaches no server, so no ad ever loads.
-// Every load reports "no fill" through the listener's onError; nothing is ever shown.
+// Every load before destroy() reports "no fill" through the listener's onError; nothing is ever shown.
 package com.facebook.ads;
 
 import android.content.Context;

@@ -101,7 +101,7 @@ public class NowPinTest {
         idle(1000);
         assertEquals(Api_Con.class.getName(), nextStarted(nowPin));
         assertFalse(dialog.isShowing());
-        // The countdown ended with the right code.
+        // The right code stopped the countdown.
         idle(151000);
         assertNull(nextStarted(nowPin));
     }
