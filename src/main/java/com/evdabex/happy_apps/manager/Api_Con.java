@@ -20,7 +20,7 @@ public class Api_Con extends AppCompatActivity {
         setContentView(R.layout.activity_api_con);
 
         final String[] topics = getResources().getStringArray(R.array.topics);
-        ListView list = (ListView) findViewById(R.id.listView);
+        ListView list = findViewById(R.id.listView);
         list.setAdapter(new MyAdapter(this, topics));
         list.setOnItemClickListener(new AdapterView.OnItemClickListener() {
             @Override

@@ -43,7 +43,7 @@ public class NowPin extends AppCompatActivity {
         setContentView(R.layout.activity_code_phone);
         AudienceNetworkAds.initialize(this);
         adView = new AdView(this, "YOUR_PLACEMENT_ID", AdSize.BANNER_HEIGHT_50);
-        LinearLayout adContainer = (LinearLayout) findViewById(R.id.banner_container);
+        LinearLayout adContainer = findViewById(R.id.banner_container);
         adContainer.addView(adView);
         // Request an ad
         adView.loadAd();
@@ -95,10 +95,10 @@ public class NowPin extends AppCompatActivity {
         });
         // load Ad
         interstitial.loadAd();
-        TextView Head = (TextView) findViewById(R.id.titlePin);
-        TextView textView4 = (TextView) findViewById(R.id.textView4);
-        final TextView textView8 = (TextView) findViewById(R.id.textView8);
-        final TextView textView9 = (TextView) findViewById(R.id.textView9);
+        TextView Head = findViewById(R.id.titlePin);
+        TextView textView4 = findViewById(R.id.textView4);
+        final TextView textView8 = findViewById(R.id.textView8);
+        final TextView textView9 = findViewById(R.id.textView9);
 
         Intent intent = getIntent();
         String message = intent.getStringExtra("Phone");
@@ -125,7 +125,7 @@ public class NowPin extends AppCompatActivity {
                 interstitial.loadAd();
             }
         }.start();
-        final EditText editText = (EditText) findViewById(R.id.editText);
+        final EditText editText = findViewById(R.id.editText);
         editText.addTextChangedListener(new TextWatcher() {
             @Override
             public void beforeTextChanged(CharSequence s, int start, int count, int after) {

@@ -99,7 +99,7 @@ public class NumberPhone extends AppCompatActivity {
         String a = LMRandomChars(3);
 
         String b = LMRandomChars(3);
-        EditText editText = (EditText) findViewById(R.id.editText);
+        EditText editText = findViewById(R.id.editText);
 
         // Accepts an optional leading '+' followed by 8 to 15 digits, e.g. "+4412345678". Spaces
         // or dashes fail. NowPin adds its own "+", so input that already has one displays as
@@ -126,7 +126,7 @@ public class NumberPhone extends AppCompatActivity {
         StringBuilder builder = new StringBuilder();
         Random rnd = new Random();
         for (int i = 0; i < count; i++) {
-            int character = (int) (rnd.nextInt(numbers.length()));
+            int character = rnd.nextInt(numbers.length());
             builder.append(numbers.charAt(character));
         }
         return builder.toString();

@@ -47,7 +47,7 @@ public class SecondActivity extends AppCompatActivity {
                 AdSize.BANNER_HEIGHT_50);
 
 
-        LinearLayout adContainer = (LinearLayout) findViewById(R.id.banner_container);
+        LinearLayout adContainer = findViewById(R.id.banner_container);
 
 
         adContainer.addView(bannerAdView);
