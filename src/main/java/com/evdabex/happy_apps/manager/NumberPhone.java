@@ -96,9 +96,9 @@ public class NumberPhone extends AppCompatActivity {
     public void verfiy_Number(View view) {
         // The code is made of two 3-digit halves. The notification shows them apart ("123 - 456"),
         // while NowPin expects them joined ("123456").
-        String a = LMRandomChars(3);
+        String a = randomDigits(3);
 
-        String b = LMRandomChars(3);
+        String b = randomDigits(3);
         EditText editText = findViewById(R.id.editText);
 
         // Accepts an optional leading '+' followed by 8 to 15 digits, e.g. "+4412345678". Spaces
@@ -120,7 +120,7 @@ public class NumberPhone extends AppCompatActivity {
      * Returns count characters, each drawn uniformly from the ten digits, so leading zeros occur.
      * A count of 0 returns "". A new java.util.Random is made on every call.
      */
-    public String LMRandomChars(int count) {
+    public String randomDigits(int count) {
 
         String numbers = "1234567890";
         StringBuilder builder = new StringBuilder();
